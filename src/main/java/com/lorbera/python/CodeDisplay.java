@@ -61,7 +61,7 @@ public class CodeDisplay extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // Hide the progress bar after 1s
-                mprogressbar.onVisibilityAggregated(false);
+                mprogressbar.setVisibility(View.GONE);
             }
         }, 1000);
     }

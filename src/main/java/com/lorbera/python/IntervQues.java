@@ -180,12 +180,12 @@ public class IntervQues extends AppCompatActivity {
 
         List<Answers> ans26 = new ArrayList<>();
         ans26.add(new Answers(getResources().getString(R.string.answer26)));
-        q = new Questions(getResources().getString(R.string.ques20),ans26);
+        q = new Questions(getResources().getString(R.string.ques26),ans26);
         questions.add(q);
 
         List<Answers> ans27 = new ArrayList<>();
         ans27.add(new Answers(getResources().getString(R.string.answer27)));
-        q = new Questions(getResources().getString(R.string.ques20),ans27);
+        q = new Questions(getResources().getString(R.string.ques27),ans27);
         questions.add(q);
 
         List<Answers> ans28 = new ArrayList<>();
@@ -204,10 +204,9 @@ public class IntervQues extends AppCompatActivity {
         q = new Questions(getResources().getString(R.string.ques30),ans30);
         questions.add(q);
 
-        // answer 31 is built but not listed; question 30 is listed a second time instead
         List<Answers> ans31 = new ArrayList<>();
         ans31.add(new Answers(getResources().getString(R.string.answer31)));
-        q = new Questions(getResources().getString(R.string.ques30),ans30);
+        q = new Questions(getResources().getString(R.string.ques31),ans31);
         questions.add(q);
 
         List<Answers> ans32 = new ArrayList<>();

@@ -197,11 +197,11 @@ public class InterviewQusFragment extends Fragment {
 
         mList = new ArrayList<>();
         mList.add(new Answers(getResources().getString(R.string.answer26)));
-        mInterviewQuestion.add(new Questions(getResources().getString(R.string.ques20),
+        mInterviewQuestion.add(new Questions(getResources().getString(R.string.ques26),
                 mList));
         mList = new ArrayList<>();
         mList.add(new Answers(getResources().getString(R.string.answer27)));
-        mInterviewQuestion.add(new Questions(getResources().getString(R.string.ques20),
+        mInterviewQuestion.add(new Questions(getResources().getString(R.string.ques27),
                 mList));
 
         mList = new ArrayList<>();
@@ -221,7 +221,7 @@ public class InterviewQusFragment extends Fragment {
 
         mList = new ArrayList<>();
         mList.add(new Answers(getResources().getString(R.string.answer31)));
-        mInterviewQuestion.add(new Questions(getResources().getString(R.string.ques30),
+        mInterviewQuestion.add(new Questions(getResources().getString(R.string.ques31),
                 mList));
 
         mList = new ArrayList<>();

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ChildViewHolder of thoughtbot's expandablerecyclerview (built here on androidx):
+ * the holder of a child row.
+ */
+package com.thoughtbot.expandablerecyclerview.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ChildViewHolder extends RecyclerView.ViewHolder {
+    public ChildViewHolder(View itemView) {
+        super(itemView);
+    }
+}
