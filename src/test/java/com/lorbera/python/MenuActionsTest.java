@@ -1,5 +1,6 @@
 package com.lorbera.python;
 
+import static com.lorbera.python.TopicsTest.homeShowing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,20 +100,13 @@ public class MenuActionsTest {
         assertTrue(topic.isFinishing());
     }
 
-    private Home aboutScreen() {
-        Home home = Robolectric.setupActivity(Home.class);
-        home.showItem(6);
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
     private static Intent mailIntent() {
         return new Intent(Intent.ACTION_SEND).setType("text/html");
     }
 
     @Test
     public void aboutFragmentMailAndFollow() {
-        Home home = aboutScreen();
+        Home home = homeShowing(6);
         home.findViewById(R.id.mail).performClick();
         Intent mail = next(home);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -126,7 +120,7 @@ public class MenuActionsTest {
     public void aboutFragmentMailPrefersGmail() {
         register(mailIntent(), handler("com.other.mail", "com.other.mail.Compose"));
         register(mailIntent(), handler("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail"));
-        Home home = aboutScreen();
+        Home home = homeShowing(6);
         home.findViewById(R.id.mail).performClick();
         Intent mail = next(home);
         assertEquals("com.google.android.gm", mail.getComponent().getPackageName());
@@ -135,7 +129,7 @@ public class MenuActionsTest {
 
     @Test
     public void aboutFragmentMailWithoutHandlerToastsError() {
-        Home home = aboutScreen();
+        Home home = homeShowing(6);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         home.findViewById(R.id.mail).performClick();
         assertNull(next(home));
