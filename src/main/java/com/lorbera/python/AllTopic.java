@@ -1,8 +1,10 @@
 package com.lorbera.python;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -163,6 +165,37 @@ public class AllTopic extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A screen opened from this list replaces the shared dialog, so take it back on return.
+        if (!ownsAboutDialog(this)) {
+            aboutDialog=new Dialog(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseAboutDialog(this);
+        super.onDestroy();
+    }
+
+    /** Whether the shared about dialog was made by the given screen. */
+    static boolean ownsAboutDialog(Activity owner) {
+        return aboutDialog != null && ((ContextWrapper) aboutDialog.getContext()).getBaseContext() == owner;
+    }
+
+    /**
+     * Dismisses and drops the shared about dialog when the given screen made it, so the static
+     * field keeps no destroyed screen or its window.
+     */
+    static void releaseAboutDialog(Activity owner) {
+        if (ownsAboutDialog(owner)) {
+            aboutDialog.dismiss();
+            aboutDialog = null;
+        }
     }
 
     @Override

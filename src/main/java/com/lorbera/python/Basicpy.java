@@ -176,6 +176,12 @@ public class Basicpy extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        aboutDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

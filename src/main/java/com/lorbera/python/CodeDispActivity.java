@@ -179,6 +179,12 @@ public class CodeDispActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        AllTopic.releaseAboutDialog(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

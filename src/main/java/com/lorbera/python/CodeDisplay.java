@@ -183,6 +183,12 @@ public class CodeDisplay extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        aboutDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

@@ -325,6 +325,12 @@ public class IntervQues extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        AllTopic.releaseAboutDialog(this);
+        super.onDestroy();
+    }
+
     /**
      * Returning true makes the inflated main menu appear. The share, rate and about ids handled
      * below must exist in that menu.

@@ -190,6 +190,21 @@ public class PatternCode extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The code screen opened from this list replaces the shared dialog, so take it back on return.
+        if (!AllTopic.ownsAboutDialog(this)) {
+            AllTopic.aboutDialog = new Dialog(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        AllTopic.releaseAboutDialog(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         super.onBackPressed();

@@ -42,6 +42,7 @@ public class InterviewTest {
         tap(list, 0);
         assertEquals(52, list.getAdapter().getItemCount());
 
+        assertEquals(activity.getString(R.string.ques26), row(list, 25));
         assertEquals(activity.getString(R.string.ques27), row(list, 26));
         assertEquals(activity.getString(R.string.ques31), row(list, 30));
         tap(list, 30);
@@ -54,6 +55,8 @@ public class InterviewTest {
         Home home = homeShowing(4);
         RecyclerView list = home.findViewById(R.id.recyclerView);
         assertEquals(52, list.getAdapter().getItemCount());
+        assertEquals(home.getString(R.string.ques26), row(list, 25));
+        assertEquals(home.getString(R.string.ques27), row(list, 26));
         assertEquals(home.getString(R.string.ques31), row(list, 30));
         tap(list, 30);
         assertEquals(home.getString(R.string.answer31), row(list, 31));

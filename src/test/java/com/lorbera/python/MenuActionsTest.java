@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +95,29 @@ public class MenuActionsTest {
         assertView("https://social.example/devprofile/?hl=en", next(topic));
         dialog.findViewById(R.id.closePopupImg).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aboutDialogBelongsToTheLiveScreenAndGoesWithIt() {
+        ActivityController<AllTopic> all = Robolectric.buildActivity(AllTopic.class).setup();
+        shadowOf(all.get()).clickMenuItem(R.id.about);
+        Dialog first = ShadowDialog.getLatestDialog();
+        all.pause().stop().restart().resume();
+        first.findViewById(R.id.closePopupImg).performClick();
+        assertFalse(first.isShowing());
+        ActivityController<IntervQues> ques = Robolectric.buildActivity(IntervQues.class);
+        all.pause();
+        ques.setup();
+        all.stop();
+        ques.pause();
+        all.restart().resume();
+        ques.stop().destroy();
+        shadowOf(all.get()).clickMenuItem(R.id.about);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(all.get(), ((ContextWrapper) dialog.getContext()).getBaseContext());
+        all.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        assertNull(AllTopic.aboutDialog);
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.lorbera.python;
 
 import static com.lorbera.python.TopicsTest.homeShowing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -26,7 +30,8 @@ public class PatternTest {
 
     @Test
     public void patternRowOpensItsCodeAndOutput() {
-        PatternCode patternCode = Robolectric.setupActivity(PatternCode.class);
+        ActivityController<PatternCode> patternList = Robolectric.buildActivity(PatternCode.class).setup();
+        PatternCode patternCode = patternList.get();
         ListView list = patternCode.findViewById(R.id.codeListV);
         assertEquals(20, list.getAdapter().getCount());
         list.performItemClick(null, 13, 13);
@@ -34,12 +39,20 @@ public class PatternTest {
         assertEquals(CodeDispActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("14 Heart shape Pattern", PatternCode.sharedPreferences.getString(PatternCode.SEL_CODE, null));
 
-        CodeDispActivity code = Robolectric.buildActivity(CodeDispActivity.class, intent).setup().get();
+        patternList.pause();
+        ActivityController<CodeDispActivity> screen = Robolectric.buildActivity(CodeDispActivity.class, intent).setup();
+        CodeDispActivity code = screen.get();
         assertEquals(code.getString(R.string.code14), text(code, R.id.codeview));
         assertEquals(code.getString(R.string.output14), text(code, R.id.output));
         assertEquals(View.VISIBLE, code.findViewById(R.id.prgbar).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, code.findViewById(R.id.prgbar).getVisibility());
+
+        screen.pause();
+        patternList.stop().restart().resume();
+        screen.stop().destroy();
+        shadowOf(patternCode).clickMenuItem(R.id.about);
+        assertSame(patternCode, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     @Test
@@ -50,8 +63,12 @@ public class PatternTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(CodeDisplay.class.getName(), intent.getComponent().getClassName());
 
-        CodeDisplay code = Robolectric.buildActivity(CodeDisplay.class, intent).setup().get();
+        ActivityController<CodeDisplay> screen = Robolectric.buildActivity(CodeDisplay.class, intent).setup();
+        CodeDisplay code = screen.get();
         assertEquals(code.getString(R.string.code20), text(code, R.id.codeview));
         assertEquals(code.getString(R.string.output20), text(code, R.id.output));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, code.findViewById(R.id.prgbar).getVisibility());
+        SectionsTest.aboutGoesWithScreen(screen);
     }
 }

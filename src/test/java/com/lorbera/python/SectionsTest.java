@@ -3,8 +3,11 @@ package com.lorbera.python;
 import static com.lorbera.python.TopicsTest.homeShowing;
 import static com.lorbera.python.TopicsTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import iammert.com.expandablelib.ExpandableLayout;
 
@@ -29,9 +34,17 @@ public class SectionsTest {
         return header.findViewById(R.id.arrow).getBackground().getConstantState();
     }
 
+    /** Opens the about popup, destroys the screen as a rotation does, and checks the popup went with it. */
+    static void aboutGoesWithScreen(ActivityController<? extends Activity> screen) {
+        shadowOf(screen.get()).clickMenuItem(R.id.about);
+        screen.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void basicsHeaderTogglesItsTextsAndArrow() {
-        Basicpy basicpy = Robolectric.setupActivity(Basicpy.class);
+        ActivityController<Basicpy> screen = Robolectric.buildActivity(Basicpy.class).setup();
+        Basicpy basicpy = screen.get();
         assertEquals("Python Basics", basicpy.getSupportActionBar().getTitle());
         int[] layouts = {R.id.expandLayoutvariable, R.id.expandLayoutdatatype, R.id.expandLayoutkey,
                 R.id.expandLayoutidenty, R.id.expandLayoutcomment, R.id.expandLayouthello, R.id.expandLayoutoperator};
@@ -55,6 +68,7 @@ public class SectionsTest {
         header.performClick();
         assertSame(more, arrow(header));
         assertEquals(View.GONE, datatype.getChildAt(4).getVisibility());
+        aboutGoesWithScreen(screen);
     }
 
     @Test
@@ -67,13 +81,15 @@ public class SectionsTest {
 
     @Test
     public void oopCardsOpenTheirScreensAndSectionsExpand() {
-        Oops oops = Robolectric.setupActivity(Oops.class);
+        ActivityController<Oops> screen = Robolectric.buildActivity(Oops.class).setup();
+        Oops oops = screen.get();
         oops.findViewById(R.id.oopcard1).performClick();
         assertEquals(ClassObject.class.getName(), started(oops));
         ExpandableLayout polymorphism = oops.findViewById(R.id.expandLayoutPolymorphism);
         polymorphism.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, polymorphism.getChildAt(1).getVisibility());
         assertEquals(oops.getString(R.string.python_oops8), text(polymorphism.getChildAt(1), R.id.tv_child_name));
+        aboutGoesWithScreen(screen);
 
         Home home = homeShowing(2);
         home.findViewById(R.id.oopcard3).performClick();
