@@ -46,8 +46,8 @@ public class CodeDispActivity extends AppCompatActivity {
 
         AllTopic.aboutDialog =new Dialog(this);
 
-        codeView =(CodeView) findViewById(R.id.codeview);
-        outputTxt =(TextView) findViewById(R.id.output);
+        codeView = findViewById(R.id.codeview);
+        outputTxt = findViewById(R.id.output);
         CodeSetup();
 
         mprogressbar=findViewById(R.id.prgbar);
@@ -256,10 +256,10 @@ public class CodeDispActivity extends AppCompatActivity {
         // The layout is set again on each call, so the views and listeners below are fresh every
         // time the dialog opens.
         AllTopic.aboutDialog.setContentView(R.layout.about_popup);
-        TextView versionTxt =(TextView) AllTopic.aboutDialog.findViewById(R.id.titleTv);
-        TextView msgTxt =(TextView) AllTopic.aboutDialog.findViewById(R.id.titleTv);
-        ImageView closePopup =(ImageView) AllTopic.aboutDialog.findViewById(R.id.closePopupImg);
-        ImageView followInstaImg =(ImageView) AllTopic.aboutDialog.findViewById(R.id.followInsta);
+        TextView versionTxt = AllTopic.aboutDialog.findViewById(R.id.titleTv);
+        TextView msgTxt = AllTopic.aboutDialog.findViewById(R.id.titleTv);
+        ImageView closePopup = AllTopic.aboutDialog.findViewById(R.id.closePopupImg);
+        ImageView followInstaImg = AllTopic.aboutDialog.findViewById(R.id.followInsta);
 
         closePopup.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,8 +50,8 @@ public class CodeDisplay extends AppCompatActivity {
 
         aboutDialog =new Dialog(this);
 
-        codeView =(CodeView) findViewById(R.id.codeview);
-        outputTxt =(TextView) findViewById(R.id.output);
+        codeView = findViewById(R.id.codeview);
+        outputTxt = findViewById(R.id.output);
         CodeSetup();
 
         mprogressbar=findViewById(R.id.prgbar);
@@ -259,10 +259,10 @@ public class CodeDisplay extends AppCompatActivity {
         // The layout is set again on each call, so the views and listeners below are fresh every
         // time the dialog opens.
         aboutDialog.setContentView(R.layout.about_popup);
-        TextView versionTxt =(TextView) aboutDialog.findViewById(R.id.titleTv);
-        TextView msgTxt =(TextView) aboutDialog.findViewById(R.id.titleTv);
-        ImageView closePopup =(ImageView) aboutDialog.findViewById(R.id.closePopupImg);
-        ImageView followInstaImg =(ImageView) aboutDialog.findViewById(R.id.followInsta);
+        TextView versionTxt = aboutDialog.findViewById(R.id.titleTv);
+        TextView msgTxt = aboutDialog.findViewById(R.id.titleTv);
+        ImageView closePopup = aboutDialog.findViewById(R.id.closePopupImg);
+        ImageView followInstaImg = aboutDialog.findViewById(R.id.followInsta);
 
         closePopup.setOnClickListener(new View.OnClickListener() {
             @Override
