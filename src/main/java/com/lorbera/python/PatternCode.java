@@ -47,9 +47,8 @@ public class PatternCode extends AppCompatActivity {
         getSupportActionBar().setTitle("Pattern Programs");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name "SEL_CODE" is unrelated to the static key
-        // field of the same name.
-        sharedPreferences = getSharedPreferences("SEL_CODE", 0);
+        // The file name "SEL_CODE" is unrelated to the static key field of the same name.
+        sharedPreferences = getSharedPreferences("SEL_CODE", Context.MODE_PRIVATE);
         // The about dialog is held in a static field on AllTopic. Replacing it here ties the popup
         // to this activity's window.
         AllTopic.aboutDialog = new Dialog(this);

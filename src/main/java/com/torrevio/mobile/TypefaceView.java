@@ -26,7 +26,7 @@ public interface TypefaceView {
                 // typefaceViewStyle, then the default TypefaceView style.
                 TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
                         R.styleable.TypeFaceView, R.attr.typefaceViewStyle, R.style.TypefaceView);
-                String typeFaceName = typedArray.getString(0);
+                String typeFaceName = typedArray.getString(R.styleable.TypeFaceView_customTypeface);
                 typedArray.recycle();
 
                 // A missing name or a failed load leaves the widget's own typeface unchanged.
